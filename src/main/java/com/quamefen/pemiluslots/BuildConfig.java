@@ -1,0 +1,5 @@
+package com.quamefen.pemiluslots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
