@@ -14,7 +14,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class ServerManager
 {
 	// server
-	private static String SERVER_SIDE_URL = "http://slots-sync.example/model/sync_slots.php";
+	private static String SERVER_SIDE_URL = System.getProperty("slots.server", "http://slots-sync.example/model/sync_slots.php");
 	
 	public static String GEN_KEY = "YOUR_GEN_KEY";
 

@@ -1,0 +1,10 @@
+// Stands in for the Facebook SDK 3 exception.
+package com.facebook;
+
+public class FacebookException extends RuntimeException
+{
+	public FacebookException(String message)
+	{
+		super(message);
+	}
+}
