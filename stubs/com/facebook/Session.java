@@ -89,6 +89,16 @@ public class Session
 		friends.put(new JSONObject(friend));
 	}
 
+	/** The ids of the player's friends, whom the requests dialog offers. */
+	public static String[] friendIds()
+	{
+		String[] ids = new String[friends.length()];
+		for (int i = 0; i < ids.length; i++) {
+			ids[i] = friends.optJSONObject(i).optString("id");
+		}
+		return ids;
+	}
+
 	/** Stores an app request (data may be null) and gives its id; the requests dialog sends through it, and a test may too. */
 	public static String addRequest(String message, String data)
 	{

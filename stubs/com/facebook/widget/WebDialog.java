@@ -1,4 +1,5 @@
-// Stands in for the Facebook SDK 3 WebDialog: the requests dialog sends the request at once, as if the player confirmed it.
+// Stands in for the Facebook SDK 3 WebDialog: the requests dialog sends the request at once, as if the player confirmed it
+// (with no "to" given, the player picks all of their friends).
 package com.facebook.widget;
 
 import android.content.Context;
@@ -40,12 +41,9 @@ public class WebDialog
 				Bundle values = new Bundle();
 				values.putString("request", Session.addRequest(parameters.getString("message"), parameters.getString("data")));
 				String to = parameters.getString("to");
-				if (to != null)
-				{
-					String[] ids = to.split(",");
-					for (int i = 0; i < ids.length; i++) {
-						values.putString("to[" + i + "]", ids[i]);
-					}
+				String[] ids = to != null ? to.split(",") : Session.friendIds();
+				for (int i = 0; i < ids.length; i++) {
+					values.putString("to[" + i + "]", ids[i]);
 				}
 				listener.onComplete(values, null);
 			}});
