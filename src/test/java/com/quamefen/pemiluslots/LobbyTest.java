@@ -36,6 +36,8 @@ public class LobbyTest
 	@Before public void setUp()
 	{
 		server();
+		// a player of its own on the server: another test's Facebook login renames its player
+		Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Secure.ANDROID_ID, "lobby-test");
 	}
 
 	@Test public void lobbyListsBuiltInAndServerSlotsAndOpensOne()
