@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -579,6 +580,21 @@ public class CommonActivity extends Activity
 		}
 	}
 	
+	// the first value of a column in the contact's rows of a data table, "" when there is none
+	private String contactData(Uri table, String id, String column)
+	{
+		String value = "";
+		Cursor rows = getContentResolver().query(table, null, ContactsContract.Data.CONTACT_ID + " = ?", new String[] {id}, null);
+		if (rows != null)
+		{
+			if (rows.moveToFirst()) {
+				value = rows.getString(rows.getColumnIndex(column));
+			}
+			rows.close();
+		}
+		return value;
+	}
+	
 	// sends the picked contact's name, email and phone to the server as an invitation
 	private void inviteContact(Intent data)
 	{
@@ -593,27 +609,8 @@ public class CommonActivity extends Activity
 		final String name = contact.getString(contact.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 		contact.close();
 		
-		String email = "";
-		Cursor emails = getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null,
-				ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[] {id}, null);
-		if (emails != null)
-		{
-			if (emails.moveToFirst()) {
-				email = emails.getString(emails.getColumnIndex(ContactsContract.CommonDataKinds.Email.ADDRESS));
-			}
-			emails.close();
-		}
-		
-		String phone = "";
-		Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-				ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[] {id}, null);
-		if (phones != null)
-		{
-			if (phones.moveToFirst()) {
-				phone = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-			}
-			phones.close();
-		}
+		String email = contactData(ContactsContract.CommonDataKinds.Email.CONTENT_URI, id, ContactsContract.CommonDataKinds.Email.ADDRESS);
+		String phone = contactData(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, id, ContactsContract.CommonDataKinds.Phone.NUMBER);
 		
 		ServerManager manager = newServerManager("invite");
 		manager.setToName(name);
