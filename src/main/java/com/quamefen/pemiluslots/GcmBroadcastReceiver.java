@@ -78,6 +78,14 @@ public class GcmBroadcastReceiver extends BroadcastReceiver
 		{
 			// Creates an explicit intent for an Activity in your app
 			Intent resultIntent = new Intent(context, MessageActivity.class);
+			if (!action.equals("coins"))
+			{
+				// the hourly bonus: MessageActivity pays the next one of the cycle
+				String ncoins = "1";
+				if (!CommonUtilities.getString("ncoins", context).equals(""))
+				ncoins = CommonUtilities.getString("ncoins", context);
+				resultIntent.putExtra("ncoins", ncoins);
+			}
 			
 			PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			mBuilder.setContentIntent(resultPendingIntent);

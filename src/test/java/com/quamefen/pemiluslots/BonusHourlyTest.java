@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,9 +29,10 @@ public class BonusHourlyTest
 		GameActivity.isRunning = false;
 	}
 
-	@Test public void hourlyBonusOpensLobbyThenPaysIntoIt()
+	@Test public void hourlyPushOpensLobbyThenPaysIntoIt()
 	{
-		MessageActivity message = Robolectric.buildActivity(MessageActivity.class, bonus("1")).setup().get();
+		push("", "Your hourly bonus is waiting", null);
+		MessageActivity message = Robolectric.buildActivity(MessageActivity.class, opened()).setup().get();
 		assertTrue(message.isFinishing());
 		Intent lobbyIntent = shadowOf(message).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), lobbyIntent.getComponent().getClassName());
@@ -46,7 +46,8 @@ public class BonusHourlyTest
 		waitFor(() -> stored("coins").equals("3100"));
 		assertEquals("3,100", ((TextView) lobby.get().findViewById(R.id.textCoins)).getText().toString());
 
-		message = Robolectric.buildActivity(MessageActivity.class, bonus("2")).setup().get();
+		push("", "Your hourly bonus is waiting", null);
+		message = Robolectric.buildActivity(MessageActivity.class, opened()).setup().get();
 		assertTrue(message.isFinishing());
 		assertNull(shadowOf(message).getNextStartedActivity());
 		assertEquals("Congratulations! You've got 150 extra coins.", toast());
@@ -55,13 +56,15 @@ public class BonusHourlyTest
 		lobby.pause().stop().destroy();
 	}
 
-	@Test public void thirdBonusPaysIntoRunningGameAndStartsOver()
+	@Test public void thirdHourlyPushPaysIntoRunningGameAndStartsOver()
 	{
+		store("ncoins", "3");
 		store("game_id", "slot");
 		store("game_lines", "20");
 		ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
 		game.pause();
-		MessageActivity message = Robolectric.buildActivity(MessageActivity.class, bonus("3")).setup().get();
+		push("", "Your hourly bonus is waiting", null);
+		MessageActivity message = Robolectric.buildActivity(MessageActivity.class, opened()).setup().get();
 		assertTrue(message.isFinishing());
 		assertNull(shadowOf(message).getNextStartedActivity());
 		assertEquals("Congratulations! You've got 225 extra coins.", toast());
@@ -69,11 +72,6 @@ public class BonusHourlyTest
 		game.resume();
 		assertEquals("3,225", ((TextView) game.get().findViewById(R.id.textCoins)).getText().toString());
 		game.pause().stop().destroy();
-	}
-
-	private static Intent bonus(String ncoins)
-	{
-		return new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("ncoins", ncoins);
 	}
 
 	private static String toast()

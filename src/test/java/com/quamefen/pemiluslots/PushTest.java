@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import java.util.Arrays;
 
@@ -39,6 +38,7 @@ public class PushTest
 		assertEquals("3050", stored("coins"));
 		opens = opened();
 		assertEquals(MessageActivity.class.getName(), opens.getComponent().getClassName());
+		assertNull(opens.getStringExtra("ncoins")); // pays no hourly bonus
 
 		// with no screen running the message opens the lobby
 		MainActivity.isRunning = false;
@@ -54,18 +54,5 @@ public class PushTest
 		push("coins", "50 coins for you", "50");
 		assertEquals(0, notifications.size());
 		assertEquals("3000", stored("coins"));
-	}
-
-	// as the system delivers a push: a broadcast to the package, received through the manifest
-	private void push(String action, String message, String coins)
-	{
-		Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName()).setPackage(app.getPackageName());
-		app.sendBroadcast(push.putExtra("action", action).putExtra("message", message).putExtra("coins", coins));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private Intent opened()
-	{
-		return shadowOf(notifications.getNotification(2).contentIntent).getSavedIntent();
 	}
 }
