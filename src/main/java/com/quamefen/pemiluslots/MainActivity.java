@@ -1193,7 +1193,7 @@ import org.json.JSONObject;
             	
             	
             	Long currentTime = System.currentTimeMillis();
-            	Long diff = 0L;
+            	Long diff = 86400000L; // no news shown yet: due now
 				if (!CommonUtilities.getString("last_news", myContext).equals(""))
 				{
 					 Long lastNews = Long.valueOf(CommonUtilities.getString("last_news", myContext));

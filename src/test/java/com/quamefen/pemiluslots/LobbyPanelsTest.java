@@ -4,12 +4,15 @@ import static com.quamefen.pemiluslots.Player.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.ToggleButton;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,10 +74,27 @@ public class LobbyPanelsTest
 		tap(lobby.findViewById(R.id.btnHome));
 		assertEquals(View.VISIBLE, lobby.findViewById(R.id.viewInfo).getVisibility());
 		assertEquals(View.INVISIBLE, lobby.findViewById(R.id.viewDashboard).getVisibility());
+		assertTrue(news(lobby).contains("Gold Rush opens at level 2."));
+	}
+
+	@Test public void dailyNewsShowsOnTheFirstStartOnly() throws Exception
+	{
+		MainActivity lobby = LobbyTest.lobby();
+		assertTrue(news(lobby).contains("Gold Rush opens at level 2."));
+		assertEquals(View.VISIBLE, lobby.findViewById(R.id.viewInfo).getVisibility());
+		lobby.finish();
+
+		MainActivity again = LobbyTest.lobby();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(View.INVISIBLE, again.findViewById(R.id.viewInfo).getVisibility());
+	}
+
+	// the news page the lobby loaded, once the server has answered
+	private static String news(MainActivity lobby) throws Exception
+	{
 		WebView news = lobby.findViewById(R.id.wvNews);
 		waitFor(() -> shadowOf(news).getLastLoadData() != null);
-		String html = new String(Base64.decode(shadowOf(news).getLastLoadData().data, Base64.DEFAULT), "UTF-8");
-		assertTrue(html, html.contains("Gold Rush opens at level 2."));
+		return new String(Base64.decode(shadowOf(news).getLastLoadData().data, Base64.DEFAULT), "UTF-8");
 	}
 
 	private static String text(MainActivity lobby, int id)
