@@ -627,7 +627,7 @@ import org.json.JSONObject;
 		Uri target = getIntent().getData();
 		if (target != null)
 		{
-			if (target.getQuery().indexOf("request_ids") > -1)
+			if (target.getQuery() != null && target.getQuery().indexOf("request_ids") > -1)
 			{
 				String[] request_ids = target.getQueryParameter("request_ids").split(",");
 				final String request_id = request_ids[request_ids.length-1];

@@ -99,6 +99,10 @@ public class MessageActivity extends Activity
 			
 	    	finish();
 		}
+		else
+		{
+			finish();
+		}
 		
 	}
 }

@@ -40,6 +40,10 @@ public class PushTest
 		assertEquals(MessageActivity.class.getName(), opens.getComponent().getClassName());
 		assertNull(opens.getStringExtra("ncoins")); // pays no hourly bonus
 
+		// with the lobby running the message closes at once
+		MainActivity.isRunning = true;
+		assertTrue(Robolectric.buildActivity(MessageActivity.class, opens).setup().get().isFinishing());
+
 		// with no screen running the message opens the lobby
 		MainActivity.isRunning = false;
 		GameActivity.isRunning = false;

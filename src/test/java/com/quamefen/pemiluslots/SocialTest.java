@@ -85,6 +85,9 @@ public class SocialTest
 		assertEquals("3000", stored("coins"));
 		gift.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		waitFor(() -> stored("coins").equals("3100"));
+
+		// a link with no query opens the lobby as a plain start
+		lobby(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(Uri.parse("https://apps.facebook.com/pemiluslots/")));
 	}
 
 	@Test public void appInviteStoresTheInvited()
