@@ -38,7 +38,10 @@ public class GcmBroadcastReceiver extends BroadcastReceiver
 				
 				showNotification(context, action, message, coins);
 		    }
-		    catch (Exception e) {}
+		    catch (Exception e)
+		    {
+		    	Log.e("slots", "push not shown", e);
+		    }
 		}
 	}
 

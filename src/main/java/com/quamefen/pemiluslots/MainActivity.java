@@ -105,6 +105,7 @@ import org.json.JSONObject;
 	private RelativeLayout viewInfo;
 	private ImageView borderAvatar;
 	private ProfilePictureView viewAvatar;
+	private ImageView imgAvatar;
 	private ImageButton buttonUserDashboardClose;
 	private ImageButton buttonFanClose;
 	private ImageButton buttonFriendsClose;
@@ -882,9 +883,8 @@ import org.json.JSONObject;
 					asHttpClient.get(imageUrl, new BinaryHttpResponseHandler(allowedContentTypes) {
 				        @Override public void onSuccess(byte[] fileData)
 				        {
-				            try 
+				            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(docpath + "/" + fileName)))
 				    		{
-				    			BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(docpath + "/" + fileName));
 				    			if (bos != null && fileData != null)
 				    			{
 				    				bos.write(fileData);
@@ -1082,9 +1082,8 @@ import org.json.JSONObject;
 
 		   		        @Override public void onSuccess(byte[] fileData)
 		   		        {
-		   		            try 
+		   		            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(docpath + "/" + zip)))
 		   		    		{
-		   		            	BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(docpath + "/" + zip));
 		   		    			if (bos != null && fileData != null)
 		   		    			{
 		   		    				bos.write(fileData);
@@ -1100,8 +1099,8 @@ import org.json.JSONObject;
 		   		    				z.delete();
 		   		    			}
 		   		    		}
-		   					catch (FileNotFoundException e) {} 
-		   					catch (IOException e) {}
+		   					catch (FileNotFoundException e) {customToast("Download failed");} 
+		   					catch (IOException e) {customToast("Download failed");}
 		   		        }   
 				    });
 				} else
@@ -1188,7 +1187,7 @@ import org.json.JSONObject;
             public void run()
             {
             	if (!TextUtils.isEmpty(CommonUtilities.getString("moveSlides", myContext))) {
-                	mainScrollView.scrollBy(CommonUtilities.toDip(Integer.valueOf(CommonUtilities.getString("moveSlides", myContext)), myContext), 0);
+                	mainScrollView.scrollBy(Integer.valueOf(CommonUtilities.getString("moveSlides", myContext)), 0);
                 }
             	
             	
@@ -1690,10 +1689,10 @@ import org.json.JSONObject;
 				        });
 				new RequestAsyncTask(request).execute();
 			}
-		} else
+		} else if (imgAvatar == null)
 		{
 			ViewGroup.LayoutParams params = borderAvatar.getLayoutParams();
-			ImageView imgAvatar = new ImageView(myContext);
+			imgAvatar = new ImageView(myContext);
 			imgAvatar.setImageResource(R.drawable.avatar);
 			imgAvatar.setLayoutParams(params);
 			viewDashboard.addView(imgAvatar, 1);

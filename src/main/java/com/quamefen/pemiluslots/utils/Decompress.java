@@ -35,12 +35,13 @@ public class Decompress
 				} else
 				{
 					file.getParentFile().mkdirs();
-					FileOutputStream fout = new FileOutputStream(file);
-					int count;
-					while ((count = zin.read(buffer)) != -1) {
-						fout.write(buffer, 0, count);
+					try (FileOutputStream fout = new FileOutputStream(file))
+					{
+						int count;
+						while ((count = zin.read(buffer)) != -1) {
+							fout.write(buffer, 0, count);
+						}
 					}
-					fout.close();
 				}
 				zin.closeEntry();
 			}
