@@ -70,6 +70,10 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 	private ImageView viewBonusWin;
 	private ImageView viewBigWin;
 
+	/**
+	 * The children of showWin are the line images. Each child's id is 3000 plus its line
+	 * number, and each child must be an ImageView.
+	 */
 	private RelativeLayout viewSpins, viewPopUp, showWin, viewLevelUp, viewFan,viewShare;
 
 	private RelativeLayout viewPayTable;
@@ -104,6 +108,9 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 	private String defaultMessages;
 	private String won, play, gameId;
 
+	/**
+	 * Strings
+	 */
 	private String autoSpinStatus, autoSpinStatusMenu, bonusDoubleStatus, showWinStatus;
 
 	/**
@@ -129,8 +136,15 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 	private int moveRow2Amount, moveRow4Amount;
 
 	private Timer showWinLines;
+	/**
+	 * ints
+	 */
 	int totalWinAmount, linesToSpin, betAmount;
 
+	// UI Widgets
+	/**
+	 * winBox1–15 form a grid of three rows of five, numbered row by row from the top left.
+	 */
 	private ImageView winBox15;
 	private ImageView winBox10;
 	private ImageView winBox9;
@@ -158,6 +172,9 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 
 	private Boolean isBackActive = true;
 	private Boolean isShowShareMenu = false;
+	/**
+	 * Boolean to stop autospin
+	 */
 	private Boolean isAutoSpinStop = true;
 	private Boolean isShareActive = false;
 	private Boolean isAdsDisplay = false;
@@ -319,27 +336,6 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 	    };	   
 		
 
-// Field declarations and the onCreate setup that wires up the slot wheels, the spin, line and share
-// buttons, the pop-ups and the animations. These members are declared elsewhere in the class:
-//   private ChartboostDelegate chartBoostDelegate
-//   private void onClickMoreGames()
-//   private void onClickFreeGames()
-//   private void onClickFreeCasino()
-//   private void onClickLine(String line)
-//   private void onClickLines()
-//   private void onClickBet()
-//   private void onClickMaxBet()
-//   private void onClickHome()
-//   private void hideShareMenu()
-//   private void onClickAutoSpin()
-//   private void onClickSpin()
-//   private void autoSpin()
-//   private Bitmap createDynamicSlotImageWheel(int wheel, String gameId)
-//   private void sortLines(int lines, Boolean isSingle)
-//   private void resumeAutoSpin()
-//   private void enableButtons()
-//   private void showBecomeAFan()
-//   class MyGestureDetector extends GestureDetector.SimpleOnGestureListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -495,8 +491,8 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
         spin5 = (TextView) findViewById(R.id.spin5); touchListener2(spin5, new Callable<Void>(){public Void call(){isAutoSpinStop = false; autoSpinAmountCounter = 5; autoSpinStatus = "YES"; autoSpin(); lblAutoSpin.setText("Stop"); lblSpin.setText("Stop");  return null;}});
         spin10 = (TextView) findViewById(R.id.spin10); touchListener2(spin10, new Callable<Void>(){public Void call(){isAutoSpinStop = false; autoSpinAmountCounter = 10; autoSpinStatus = "YES"; autoSpin(); lblAutoSpin.setText("Stop"); lblSpin.setText("Stop"); return null;}});
         spin20 = (TextView) findViewById(R.id.spin20); touchListener2(spin20, new Callable<Void>(){public Void call(){isAutoSpinStop = false; autoSpinAmountCounter = 20; autoSpinStatus = "YES"; autoSpin(); lblAutoSpin.setText("Stop"); lblSpin.setText("Stop");  return null;}});
-        // The presets start unclickable and are presumably enabled only when the auto spin menu is
-        // shown.
+        // The presets start unclickable; onClickAutoSpin enables them when the auto spin menu
+        // opens.
         spin5.setClickable(false); spin10.setClickable(false); spin20.setClickable(false);
       
       //PAYTABLE INITIALIZING
@@ -1923,18 +1919,6 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
             moveRow5Amount = (outstandingRow5ToZero + moveToRow5 + 1) * 10;
         }
     }
-
-	/**
-	 * ints
-	 */
-
-	/**
-	 * Strings
-	 */
-	
-	/**
-	 * Boolean to stop autospin
-	 */
 
 	/**
 	 * Evaluates one finished spin. It reads the five reel positions, collects the 3x5 grid of
@@ -3614,7 +3598,7 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 					imgLine.setImageBitmap(logoLines);
 					imgLine.setScaleType(ImageView.ScaleType.MATRIX);
 					// Each overlay is inserted at child index i and starts hidden. The repeating
-					// timer presumably reveals the overlays through addShowWinLines.
+					// timer reveals them one at a time through addShowWinLines.
 					showWin.addView(imgLine, i);
 					imgLine.setVisibility(View.INVISIBLE);
 				} catch (java.lang.OutOfMemoryError e) {}
@@ -3744,17 +3728,6 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 		}
 		
 	}
-
-	/**
-	 * Each entry becomes a view id by name: "line" + n here, or "line30_" + n for the 30-line
-	 * arrays. Every entry must match an id in the layout. Together lineButton1 and lineButton2
-	 * cover 1 to 20 once each.
-	 */
-
-	/**
-	 * The four line30 arrays together hold 1 to 30, each exactly once. A number left out would
-	 * never be dimmed or lit.
-	 */
 
 	// Dims every line button, then highlights either the single selected line
 	// or all lines up to the selected count, and refreshes the max bet.
@@ -4004,19 +3977,8 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 
 	}
 
-/**
- * Win-line highlighting: picks the current win entry, shows the matching line in the
- * win layout, and sets the win box drawables for that line and count.
- */
-	// UI Widgets
-	/**
-	 * winBox1–15 form a grid of three rows of five, numbered row by row from the top left.
-	 */
-	/**
-	 * The children of this layout are the line images. Each child's id is 3000 plus its line
-	 * number, and each child must be an ImageView.
-	 */
-
+	// Win-line highlighting: picks the current win entry, shows the matching line in the
+	// win layout, and sets the win box drawables for that line and count.
 	/**
 	 * This is the number of entries to cycle through. It is the value at which showWinItemsCounter
 	 * wraps back to 1.
@@ -4703,55 +4665,7 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 		}
 	}
 
-//----------------------
-// BUTTONS
-//----------------------
-
     private String gameLines; //default lines of myGame
-
-//--------------------------
-// LINE BUTTONS
-//--------------------------
-
-//--------------------------
-// BIG WIN
-//--------------------------
-
-//----------------------
-// TIMER
-//----------------------
-
-//------------------
-//BONUS STATUS
-//----------------
-
-//-----------------
-//PLAY STATUS
-//-----------------
-
-//--------------------
-//SOUNDS
-//----------------
-
-//---------------------------
-//HANDLER
-//-----------------------
-
-//--------------------------
-// AUTO SPIN STATUS
-//--------------------------
-
-//-----------------------
-//Activity Status
-//---------------------
-
-//--------------------------
-// VIEWS
-//--------------------------
-
-//------------------------
-// SHARE
-//---------------------------
 
     /**
      * Returns a summary of the given level from the "online_levels" list, or "NO" when nothing
