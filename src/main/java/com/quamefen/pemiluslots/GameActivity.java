@@ -688,18 +688,18 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
             }
             showWinStatus = "NO";
         }
-        int paylineIndex = 1;
+        int optionLinesVal = 1;
         if (!CommonUtilities.getString("optionLines",myContext).equals(""))
-        	paylineIndex = Integer.valueOf(CommonUtilities.getString("optionLines",myContext));
+        	optionLinesVal = Integer.valueOf(CommonUtilities.getString("optionLines",myContext));
             // Despite the indentation, this comparison runs whether or not a count was stored.
-            // With no stored value the index starts at 1 and is then raised to 2, unless gameLines
+            // With no stored value the count starts at 1 and is then raised to 2, unless gameLines
             // is 1.
-            if (paylineIndex == Integer.valueOf(gameLines)) {
-                paylineIndex = 1;
+            if (optionLinesVal == Integer.valueOf(gameLines)) {
+                optionLinesVal = 1;
             } else {
-                paylineIndex = paylineIndex + 1;
+                optionLinesVal = optionLinesVal + 1;
             }
-        sortLines(paylineIndex, false);
+        sortLines(optionLinesVal, false);
 
         // The drawable name is built from the count. For example, 7 lines in a 30-line game loads
         // "bundle_30_7".
@@ -711,7 +711,7 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         options.inPurgeable = true;
-        bitmapLines = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(bundleName + paylineIndex, "drawable", getPackageName()), options);
+        bitmapLines = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(bundleName + optionLinesVal, "drawable", getPackageName()), options);
 
         ImageView imgView = new ImageView(myContext);
         imgView.setImageBitmap(bitmapLines);
@@ -792,15 +792,15 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
                             // ticks to cover the same number of dp.
                             float scale = getResources().getDisplayMetrics().density;
 
-                            int count23;
+                            int count1;
                             // Reel 1's target is amount * 7 / 10 in integer math. For example, an
                             // amount of 100 gives 70, and at scale 2 that is 140 ticks.
-                            count23 = moveRow1Amount * multiplier / 10;
-                            count23 = (int) Math.ceil(count23 * scale);
+                            count1 = moveRow1Amount * multiplier / 10;
+                            count1 = (int) Math.ceil(count1 * scale);
                             // The reel stops only when its counter equals the target exactly. The
                             // counters must therefore start at or below their targets before a
                             // spin.
-                            if (moveRow1Counter == count23) {
+                            if (moveRow1Counter == count1) {
                                 // The snap and the stop sound run only on the first tick after the
                                 // reel reaches its target. After that, the flag reads "YES" and
                                 // later ticks skip this block.
@@ -829,13 +829,13 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
                                     scrollSlot1.scrollBy(0, (int) Math.floor(slotitem_wh * 20* scale));
                                 }
                             }
-                            int count33;
+                            int count2;
                             // Reels 2 to 5 add 20, 40, 60 and 80 before multiplying, so they stop
                             // one after another from left to right. An amount of 100 gives (10 +
                             // 20) * 7 = 210 for reel 2, or 420 ticks at scale 2.
-                            count33 = (moveRow2Amount / 10 + 20) * multiplier;
-                            count33 = (int) Math.ceil(count33 * scale);
-                            if (moveRow2Counter == count33) {
+                            count2 = (moveRow2Amount / 10 + 20) * multiplier;
+                            count2 = (int) Math.ceil(count2 * scale);
+                            if (moveRow2Counter == count2) {
                                 if(finished2.equals("NO")) {
                                     if (((scrollSlot2.getScrollY() % (slotitem_wh*scale)) > 0)) {
                                         scrollSlot2.scrollTo(scrollSlot2.getScrollX(), (int) (Math.round(scrollSlot2.getScrollY() / (slotitem_wh*scale)) * (slotitem_wh*scale)));
@@ -878,10 +878,10 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
                                 }
                             }
 
-                            int count34;
-                            count34 = (moveRow4Amount / 10 + 60) * multiplier;
-                            count34 = (int) Math.ceil(count34 * scale);
-                            if (moveRow4Counter == count34) {
+                            int count4;
+                            count4 = (moveRow4Amount / 10 + 60) * multiplier;
+                            count4 = (int) Math.ceil(count4 * scale);
+                            if (moveRow4Counter == count4) {
                                 if(finished4.equals("NO")) {
                                     if (((scrollSlot4.getScrollY() % (slotitem_wh*scale)) > 0)) {
                                         scrollSlot4.scrollTo(scrollSlot4.getScrollX(), (int) (Math.round(scrollSlot4.getScrollY() / (slotitem_wh*scale)) * (slotitem_wh*scale)));
@@ -3732,7 +3732,7 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 	// Dims every line button, then highlights either the single selected line
 	// or all lines up to the selected count, and refreshes the max bet.
 	@SuppressWarnings("deprecation")
-	private void sortLines(int linesToSelect, Boolean set) {
+	private void sortLines(int linesToSelect, Boolean isSingle) {
 		linesToSpin = linesToSelect;
 		
 		// A 20-line game only has buttons numbered 1 to 20, so a larger count carried over from a
@@ -3791,9 +3791,9 @@ public class GameActivity extends CommonActivity implements View.OnClickListener
 			}
 		}
 
-		// With set true, only the button whose number equals the count is lit. Otherwise every
+		// With isSingle true, only the button whose number equals the count is lit. Otherwise every
 		// button numbered up to the count is lit, so a count of 5 lights buttons 1 to 5.
-		if (set == true) {
+		if (isSingle == true) {
 			if (Integer.valueOf(gameLines) == 30) {
 				for (String line : lineButton30_11) {
 					TextView lineNum = (TextView) findViewById(getResources()
